@@ -1,4 +1,4 @@
-// Stand-in for the stats client: nothing is sent.
+// Stand-in for the stats client: sends nothing.
 package com.github.evvavex.MultiTexture;
 
 import java.io.IOException;

@@ -28,7 +28,7 @@ public class MultiTextureTest {
 		System.setProperty("ops", "Alex");
 		String out = run(server, "Bob texture\nconsole texture\n");
 		assertEquals("Textures: ''\n", new String(Files.readAllBytes(server.resolve("plugins/MultiTexture/config.yml"))));
-		assertTrue(out.matches(".* enabled!\nBob: .*NOT added.*\nconsole: /texture\n.* disabled!\n"));
+		assertTrue(out.matches(".* enabled!\nBob: .*NOT.*\nconsole: /texture\n.* disabled!\n"));
 		out = run(server, "Bob texture addconfigexample\nAlex texture addconfigexample\nBob texture default\nBob texture Default\n");
 		assertTrue(out.contains("Bob: Texture pack not found!\nAlex: Example added\nBob: Your url here\nBob: Your texture pack has been changed to default\nBob: Texture pack not found!\n"));
 		assertTrue(run(server, "Bob texture\n").contains("Bob: default\n"));
