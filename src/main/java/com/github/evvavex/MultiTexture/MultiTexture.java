@@ -74,8 +74,8 @@ public class MultiTexture extends JavaPlugin {
 			getLogger().severe(args[0]);
 			getLogger().severe(args[0]);
 			getLogger().severe(args[0]);
-			String nulls = (String) getConfig().get(args[0]+".URL");
-			getLogger().severe(nulls);
+			String url = (String) getConfig().get(args[0]+".URL");
+			getLogger().severe(url);
 			List<String> textures = getConfig().getStringList("Textures");
 			// Names must match a "Textures" entry exactly, since List.contains is case-sensitive.
 			// The URL is then read from "<name>.URL". A listed name is applied even if it equals
